@@ -1,0 +1,41 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.qute.runtime.QuteRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+public class QuteProcessor$initialize56655975 implements StartupTask {
+
+
+    @Override
+    public void deploy(final StartupContext context) {
+        context.setCurrentBuildStepName("QuteProcessor.initialize");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(final StartupContext context, final Object[] values) {
+        QuteRecorder recorder = new QuteRecorder();
+        ArrayList list = new ArrayList();
+        ArrayList list1 = new ArrayList();
+        HashMap map = new HashMap();
+        HashSet set = new HashSet();
+        // Templates are looked up under this single path prefix; the other collections passed
+        // alongside it start empty.
+        set.add("templates/");
+        HashMap map1 = new HashMap();
+        Object quteContext = recorder.createContext(list, list1, map, set, map1);
+        // The context is stored under "proxykey67", which the static synthetic-bean step reads
+        // back as its Supplier, so this task must run before that one.
+        context.putValue("proxykey67", quteContext);
+    }
+
+    public Object[] $quarkus$createArray() {
+        final Object[] out = new Object[0];
+        return out;
+    }
+
+}
