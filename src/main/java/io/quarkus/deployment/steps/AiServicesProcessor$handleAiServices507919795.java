@@ -53,12 +53,12 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
                                     // {programmingLanguage} and {product}. The indices must stay
                                     // in line with the parameter order of suggestFix.
                                     this.put("product", 1);
-                                    this.put("extraContext", 3);
-                                    this.put("stacktrace", 4);
+                                    this.put("extraContext", 5);
+                                    this.put("stacktrace", 3);
                                     // Every {name} used in either template must have an entry
                                     // here, or it has no argument to take its value from.
                                     this.put("programmingLanguage", 0);
-                                    this.put("source", 5);
+                                    this.put("source", 4);
                                     this.put("version", 2);
                                 }},
                                 Optional.empty()
@@ -73,10 +73,10 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
                                             // same arguments, so the two maps must change
                                             // together.
                                             this.put("product", 1);
-                                            this.put("extraContext", 3);
-                                            this.put("stacktrace", 4);
+                                            this.put("extraContext", 5);
+                                            this.put("stacktrace", 3);
                                             this.put("programmingLanguage", 0);
-                                            this.put("source", 5);
+                                            this.put("source", 4);
                                             this.put("version", 2);
                                         }},
                                         Optional.empty()
@@ -112,11 +112,11 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
                                         "    You are an AI assistant helping to debug {programmingLanguage} exceptions in a {product} {version} application.\n    You will receive the exception stacktrace and the relevant source that caused the exception.\n\n    Approach this task step-by-step, take your time and do not skip steps.\n\n    Respond with a json file, and only a json file, that is valid, and can be parsed in {programmingLanguage}.\n\n    You must respond in a valid JSON format.\n    You must not wrap JSON response in backticks, markdown, or in any other way, but return it as plain text.\n    The json response must contain the following fields:\n        - response (your reply)\n        - explanation\n        - diff (between source and suggested source, to show the changes)\n        - suggestedSource (this must be the full source code as provided, with the error fixed. Note that this suggested source should compile, and should not include any diff plus or minus in the code)\n\n   JSON Structure:\n   {\n       'response': 'String',\n       'explanation': 'String',\n       'diff': 'String',\n       'suggestedSource: 'String'\n   }\n\n"),
                                 new HashMap() {{
                                     // The indices are 0 to 4 with no gap, one for each of the five
-                                    // arguments. stacktrace keeps index 4 here as it does in the
+                                    // arguments. stacktrace keeps index 3 here as it does in the
                                     // six-argument overload.
                                     this.put("product", 1);
-                                    this.put("extraContext", 3);
-                                    this.put("stacktrace", 4);
+                                    this.put("extraContext", 4);
+                                    this.put("stacktrace", 3);
                                     this.put("programmingLanguage", 0);
                                     this.put("version", 2);
                                 }},
@@ -131,8 +131,8 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
                                             // five-argument overload. No placeholder may refer to
                                             // index 5.
                                             this.put("product", 1);
-                                            this.put("extraContext", 3);
-                                            this.put("stacktrace", 4);
+                                            this.put("extraContext", 4);
+                                            this.put("stacktrace", 3);
                                             this.put("programmingLanguage", 0);
                                             this.put("version", 2);
                                         }},
@@ -177,13 +177,13 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
                                 Optional.ofNullable(
                                         "    You are an AI assistant helping to create Unit tests in {programmingLanguage} code from a {product} {version} application.\n    You will receive the code that needs a test.\n    Please use that as input when considering the response.\n\n    Approach this task step-by-step, take your time and do not skip steps.\n\n    Respond with a json file, and only a json file, that is valid, and can be parsed in {programmingLanguage}.\n\n    You must respond in a valid JSON format.\n    You must not wrap JSON response in backticks, markdown, or in any other way, but return it as plain text.\n    The json response must contain the following fields:\n        - explanation\n        - suggestedTestSource (this must be the full source code for the test class. Note that this suggested test source should compile)\n\n   JSON Structure:\n   {\n       'explanation': 'String',\n       'suggestedTestSource: 'String'\n   }\n\n"),
                                 new HashMap() {{
-                                    // For suggestTest, source sits at index 4 and there is no
+                                    // For suggestTest, source sits at index 3 and there is no
                                     // stacktrace, so the placeholders cover all five arguments, 0
                                     // to 4.
                                     this.put("product", 1);
-                                    this.put("extraContext", 3);
+                                    this.put("extraContext", 4);
                                     this.put("programmingLanguage", 0);
-                                    this.put("source", 4);
+                                    this.put("source", 3);
                                     this.put("version", 2);
                                 }},
                                 Optional.empty()
@@ -197,9 +197,9 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
                                             // suggestTest so that both templates fill {source} and
                                             // {extraContext} from the same arguments.
                                             this.put("product", 1);
-                                            this.put("extraContext", 3);
+                                            this.put("extraContext", 4);
                                             this.put("programmingLanguage", 0);
-                                            this.put("source", 4);
+                                            this.put("source", 3);
                                             this.put("version", 2);
                                         }},
                                         Optional.empty()
@@ -244,12 +244,12 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
                                         "    You are an AI assistant helping to explain source code in {programmingLanguage} code from a {product} {version} application.\n    You will receive the code that needs to be explained.\n\n    Approach this task step-by-step, take your time and do not skip steps.\n\n    Respond with valid markdown content, so that it can be rendered to the user.\n\n"),
                                 new HashMap() {{
                                     // explain uses the same five-argument layout as suggestTest:
-                                    // programmingLanguage 0, product 1, version 2, extraContext 3,
-                                    // source 4.
+                                    // programmingLanguage 0, product 1, version 2, source 3,
+                                    // extraContext 4.
                                     this.put("product", 1);
-                                    this.put("extraContext", 3);
+                                    this.put("extraContext", 4);
                                     this.put("programmingLanguage", 0);
-                                    this.put("source", 4);
+                                    this.put("source", 3);
                                     this.put("version", 2);
                                 }},
                                 Optional.empty()
@@ -262,9 +262,9 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
                                             // This map must stay the same as the system template
                                             // map of explain.
                                             this.put("product", 1);
-                                            this.put("extraContext", 3);
+                                            this.put("extraContext", 4);
                                             this.put("programmingLanguage", 0);
-                                            this.put("source", 4);
+                                            this.put("source", 3);
                                             this.put("version", 2);
                                         }},
                                         Optional.empty()
