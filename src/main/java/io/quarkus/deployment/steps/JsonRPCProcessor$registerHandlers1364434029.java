@@ -47,25 +47,17 @@ public class JsonRPCProcessor$registerHandlers1364434029
             Map suggestFixParams = new LinkedHashMap();
             // Loaded through the context class loader with initialization on, so the class
             // resolves against the application's loader.
-            Class suggestFixLanguageType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestFixParams.put("programmingLanguage", suggestFixLanguageType);
-            Class suggestFixProductType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestFixParams.put("product", suggestFixProductType);
-            Class suggestFixVersionType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestFixParams.put("version", suggestFixVersionType);
-            Class suggestFixContextType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestFixParams.put("extraContext", suggestFixContextType);
-            Class suggestFixStacktraceType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestFixParams.put("stacktrace", suggestFixStacktraceType);
-            Class suggestFixSourceType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestFixParams.put("source", suggestFixSourceType);
+            suggestFixParams.put("programmingLanguage", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            suggestFixParams.put("product", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            suggestFixParams.put("version", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            suggestFixParams.put("extraContext", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            suggestFixParams.put("stacktrace", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            suggestFixParams.put("source", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
 
             suggestFixMethod.setParams(suggestFixParams);
             // If this endpoint class is absent, ClassNotFoundException ends startup through the
             // rethrow below.
-            Class suggestFixEndpoint = Class.forName("org.tordetec.exception.ExceptionEndpoint", true, Thread.currentThread().getContextClassLoader());
-
-            suggestFixMethod.setClazz(suggestFixEndpoint);
+            suggestFixMethod.setClazz(Class.forName("org.tordetec.exception.ExceptionEndpoint", true, Thread.currentThread().getContextClassLoader()));
             methods.put(suggestFixName, suggestFixMethod);
             JsonRPCMethodName suggestTestName = new JsonRPCMethodName();
 
@@ -78,21 +70,14 @@ public class JsonRPCProcessor$registerHandlers1364434029
             suggestTestMethod.setExplicitlyNonBlocking(false);
             suggestTestMethod.setMethodName("suggesttest");
             Map suggestTestParams = new LinkedHashMap();
-            Class suggestTestLanguageType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestTestParams.put("programmingLanguage", suggestTestLanguageType);
-            Class suggestTestProductType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestTestParams.put("product", suggestTestProductType);
-            Class suggestTestVersionType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestTestParams.put("version", suggestTestVersionType);
-            Class suggestTestContextType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestTestParams.put("extraContext", suggestTestContextType);
-            Class suggestTestSourceType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            suggestTestParams.put("source", suggestTestSourceType);
+            suggestTestParams.put("programmingLanguage", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            suggestTestParams.put("product", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            suggestTestParams.put("version", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            suggestTestParams.put("extraContext", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            suggestTestParams.put("source", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
 
             suggestTestMethod.setParams(suggestTestParams);
-            Class suggestTestEndpoint = Class.forName("org.tordetec.test.TestEndpoint", true, Thread.currentThread().getContextClassLoader());
-
-            suggestTestMethod.setClazz(suggestTestEndpoint);
+            suggestTestMethod.setClazz(Class.forName("org.tordetec.test.TestEndpoint", true, Thread.currentThread().getContextClassLoader()));
             methods.put(suggestTestName, suggestTestMethod);
             JsonRPCMethodName explainName = new JsonRPCMethodName();
 
@@ -104,33 +89,23 @@ public class JsonRPCProcessor$registerHandlers1364434029
             explainMethod.setExplicitlyNonBlocking(false);
             explainMethod.setMethodName("explain");
             Map explainParams = new LinkedHashMap();
-            Class explainLanguageType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            explainParams.put("programmingLanguage", explainLanguageType);
-            Class explainProductType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            explainParams.put("product", explainProductType);
-            Class explainVersionType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            explainParams.put("version", explainVersionType);
-            Class explainContextType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            explainParams.put("extraContext", explainContextType);
-            Class explainSourceType = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            explainParams.put("source", explainSourceType);
+            explainParams.put("programmingLanguage", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            explainParams.put("product", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            explainParams.put("version", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            explainParams.put("extraContext", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
+            explainParams.put("source", Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
 
             explainMethod.setParams(explainParams);
-            Class explainEndpoint = Class.forName("org.tordetec.explain.ExplainEndpoint", true, Thread.currentThread().getContextClassLoader());
-
-            explainMethod.setClazz(explainEndpoint);
+            explainMethod.setClazz(Class.forName("org.tordetec.explain.ExplainEndpoint", true, Thread.currentThread().getContextClassLoader()));
             methods.put(explainName, explainMethod);
 
             // Same bean container key the REST client step reads; it must be stored before this
             // step runs.
-            Object beanContainer = context.getValue("proxykey115");
-
-            recorder.createJsonRpcRouter((BeanContainer)beanContainer, methods);
-            Object webSocketHandler = recorder.webSocketHandler();
+            recorder.createJsonRpcRouter((BeanContainer) context.getValue("proxykey115"), methods);
 
             // Published so a later step can mount the handler; it is created only after the router
             // exists.
-            context.putValue("proxykey120", webSocketHandler);
+            context.putValue("proxykey120", recorder.webSocketHandler());
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -145,7 +120,7 @@ public class JsonRPCProcessor$registerHandlers1364434029
      * always throws first.
      */
     private static RuntimeException rethrow(Throwable throwable) {
-        return JsonRPCProcessor$registerHandlers1364434029.<RuntimeException>rethrow0(throwable);
+        return rethrow0(throwable);
     }
 
     // Rethrows any throwable, checked or not, without wrapping it
