@@ -34,8 +34,7 @@ public class QuteProcessor$initialize56655975 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

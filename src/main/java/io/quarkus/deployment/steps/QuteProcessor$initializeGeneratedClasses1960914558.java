@@ -64,8 +64,7 @@ public class QuteProcessor$initializeGeneratedClasses1960914558 implements Start
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

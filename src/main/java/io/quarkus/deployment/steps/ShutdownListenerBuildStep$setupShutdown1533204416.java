@@ -33,8 +33,7 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

@@ -28,8 +28,7 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

@@ -31,8 +31,7 @@ public class SmallRyeStorkProcessor$initializeStork1271227497 implements Startup
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }
