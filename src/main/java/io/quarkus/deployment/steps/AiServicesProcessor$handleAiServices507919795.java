@@ -34,11 +34,11 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
         // so all services must be added before setMetadata is called.
         AiServicesRecorder recorder = new AiServicesRecorder();
         Map serviceInfos = new HashMap();
-        Map methodInfos = new HashMap();
+        Map exceptionMethodInfos = new HashMap();
         // Keys are the method name plus its parameter types. Because of this, the two suggestFix
         // overloads (six strings and five strings) get separate entries. If both had the same key,
         // the second put would replace the first.
-        methodInfos.put(
+        exceptionMethodInfos.put(
                 "suggestFix([java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String])",
                 new AiServiceMethodCreateInfo(
                         "org.tordetec.exception.ExceptionAssistant",
@@ -102,7 +102,7 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
         // This is the five-argument overload. It has no source argument, so "source" is absent
         // from the maps and {source} is dropped from the user template. The system text is the
         // same as in the six-argument form.
-        methodInfos.put(
+        exceptionMethodInfos.put(
                 "suggestFix([java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String])",
                 new AiServiceMethodCreateInfo(
                         "org.tordetec.exception.ExceptionAssistant",
@@ -161,14 +161,14 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
         serviceInfos.put(
                 "org.tordetec.exception.ExceptionAssistant",
                 new AiServiceClassCreateInfo(
-                        methodInfos,
+                        exceptionMethodInfos,
                         "org.tordetec.exception.ExceptionAssistant$$QuarkusImpl"
                 )
         );
         // Each service gets its own method map. Sharing one map would mix methods from different
         // interfaces.
-        Map methodInfos1 = new HashMap();
-        methodInfos1.put(
+        Map testMethodInfos = new HashMap();
+        testMethodInfos.put(
                 "suggestTest([java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String])",
                 new AiServiceMethodCreateInfo(
                         "org.tordetec.test.TestAssistant",
@@ -227,14 +227,14 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
         serviceInfos.put(
                 "org.tordetec.test.TestAssistant",
                 new AiServiceClassCreateInfo(
-                        methodInfos1,
+                        testMethodInfos,
                         "org.tordetec.test.TestAssistant$$QuarkusImpl"
                 )
         );
         // explain returns a plain String. Its schema text is empty, and its system prompt asks for
         // markdown rather than JSON.
-        Map methodInfos2 = new HashMap();
-        methodInfos2.put(
+        Map explainMethodInfos = new HashMap();
+        explainMethodInfos.put(
                 "explain([java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String])",
                 new AiServiceMethodCreateInfo(
                         "org.tordetec.explain.ExplainAssistant",
@@ -290,7 +290,7 @@ public class AiServicesProcessor$handleAiServices507919795 implements StartupTas
         serviceInfos.put(
                 "org.tordetec.explain.ExplainAssistant",
                 new AiServiceClassCreateInfo(
-                        methodInfos2,
+                        explainMethodInfos,
                         "org.tordetec.explain.ExplainAssistant$$QuarkusImpl"
                 )
         );

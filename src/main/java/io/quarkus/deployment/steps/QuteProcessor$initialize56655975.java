@@ -19,15 +19,15 @@ public class QuteProcessor$initialize56655975 implements StartupTask {
 
     public void deploy_0(final StartupContext context, final Object[] values) {
         QuteRecorder recorder = new QuteRecorder();
-        ArrayList list = new ArrayList();
-        ArrayList list1 = new ArrayList();
-        HashMap map = new HashMap();
-        HashSet set = new HashSet();
+        ArrayList templatePaths = new ArrayList();
+        ArrayList tags = new ArrayList();
+        HashMap variants = new HashMap();
+        HashSet templateRoots = new HashSet();
         // Templates are looked up under this single path prefix; the other collections passed
         // alongside it start empty.
-        set.add("templates/");
-        HashMap map1 = new HashMap();
-        Object quteContext = recorder.createContext(list, list1, map, set, map1);
+        templateRoots.add("templates/");
+        HashMap templateContents = new HashMap();
+        Object quteContext = recorder.createContext(templatePaths, tags, variants, templateRoots, templateContents);
         // The context is stored under "proxykey67", which the static synthetic-bean step reads
         // back as its Supplier, so this task must run before that one.
         context.putValue("proxykey67", quteContext);

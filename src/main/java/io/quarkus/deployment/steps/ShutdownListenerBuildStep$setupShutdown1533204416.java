@@ -20,16 +20,14 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
     public void deploy_0(final StartupContext context, final Object[] values) {
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
         ShutdownRecorder recorder = new ShutdownRecorder(shutdownConfig);
-        ArrayList list = new ArrayList(2);
+        ArrayList listeners = new ArrayList(2);
         // Both listeners come from values that earlier tasks stored under these keys. If a key was
         // never stored, the value added is whatever getValue returns for it, and that value is
         // passed on as is.
-        Object value = context.getValue("proxykey71");
-        Object value1 = context.getValue("proxykey132");
-        list.add(value);
-        list.add(value1);
+        listeners.add(context.getValue("proxykey71"));
+        listeners.add(context.getValue("proxykey132"));
         // The listener order is the order of the list: "proxykey71" first, then "proxykey132".
-        recorder.setListeners(list, false);
+        recorder.setListeners(listeners, false);
     }
 
     public Object[] $quarkus$createArray() {
