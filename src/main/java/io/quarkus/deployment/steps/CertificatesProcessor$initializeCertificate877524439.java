@@ -28,7 +28,7 @@ public class CertificatesProcessor$initializeCertificate877524439 implements Sta
         CertificateRecorder recorder = new CertificateRecorder();
         // The TLS config is read under the "quarkus.tls" prefix from the current SmallRye config.
         // The cast assumes the config is a SmallRyeConfig.
-        TlsConfig config = (TlsConfig) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(
+        TlsConfig config = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(
                 TlsConfig.class,
                 "quarkus.tls"
         );

@@ -27,7 +27,7 @@ public class ChatMemoryProcessor$setupBeans1260795988 implements StartupTask {
         context.putValue(
                 "proxykey38",
                 new ChatMemoryRecorder().messageWindow(
-                        (ChatMemoryConfig) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(
+                        ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(
                                 ChatMemoryConfig.class,
                                 "quarkus.langchain4j.chat-memory"
                         )

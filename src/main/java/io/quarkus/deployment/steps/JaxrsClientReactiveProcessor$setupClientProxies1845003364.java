@@ -41,9 +41,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1845003364
         context.putValue("proxykey123", serialisers);
         // Value under proxykey115 is read here and cast to BeanContainer; if no earlier step
         // stored it, the cast passes null on to recorder.factory.
-        Object jacksonWriterContainer = context.getValue("proxykey115");
-
-        Object jacksonWriterFactory = recorder.factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyWriter", (BeanContainer)jacksonWriterContainer);
+        Object jacksonWriterFactory = recorder.factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyWriter", (BeanContainer) context.getValue("proxykey115"));
 
         // The factory is published to the context and then read back by key before use, so other
         // steps can look it up under the same key.
@@ -51,64 +49,43 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1845003364
         ResourceWriter jacksonWriter = new ResourceWriter();
         jacksonWriter.setMediaTypeStrings(Collections.singletonList("application/json"));
 
-        Object jacksonWriterBeanFactory = context.getValue("proxykey125");
-
-        jacksonWriter.setFactory((BeanFactory)jacksonWriterBeanFactory);
+        jacksonWriter.setFactory((BeanFactory) context.getValue("proxykey125"));
         jacksonWriter.setBuiltin(true);
 
         // Every reader and writer here is constrained to CLIENT, so none of them applies on the
         // server side.
-        RuntimeType jacksonWriterConstraint = RuntimeType.valueOf("CLIENT");
-
-        jacksonWriter.setConstraint(jacksonWriterConstraint);
+        jacksonWriter.setConstraint(RuntimeType.CLIENT);
         // All six registrations share priority 5000, so none outranks another here; the Java type
         // each is bound to separates them.
         jacksonWriter.setPriority(5000);
-        Object jacksonWriterSerialisers = context.getValue("proxykey123");
         // Bound to java.lang.Object, this writer is the general JSON fallback; JsonArray and
         // JsonObject get their own writers below.
-        recorder.registerWriter((Serialisers)jacksonWriterSerialisers, "java.lang.Object", jacksonWriter);
-        Object jsonArrayWriterContainer = context.getValue("proxykey115");
-
-        Object jsonArrayWriterFactory = recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyWriter", (BeanContainer)jsonArrayWriterContainer);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey123"), "java.lang.Object", jacksonWriter);
+        Object jsonArrayWriterFactory = recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyWriter", (BeanContainer) context.getValue("proxykey115"));
 
         context.putValue("proxykey126", jsonArrayWriterFactory);
         ResourceWriter jsonArrayWriter = new ResourceWriter();
         jsonArrayWriter.setMediaTypeStrings(Collections.singletonList("application/json"));
 
-        Object jsonArrayWriterBeanFactory = context.getValue("proxykey126");
-
-        jsonArrayWriter.setFactory((BeanFactory)jsonArrayWriterBeanFactory);
+        jsonArrayWriter.setFactory((BeanFactory) context.getValue("proxykey126"));
         jsonArrayWriter.setBuiltin(true);
 
-        RuntimeType jsonArrayWriterConstraint = RuntimeType.valueOf("CLIENT");
-
-        jsonArrayWriter.setConstraint(jsonArrayWriterConstraint);
+        jsonArrayWriter.setConstraint(RuntimeType.CLIENT);
         jsonArrayWriter.setPriority(5000);
-        Object jsonArrayWriterSerialisers = context.getValue("proxykey123");
-        recorder.registerWriter((Serialisers)jsonArrayWriterSerialisers, "io.vertx.core.json.JsonArray", jsonArrayWriter);
-        Object jsonObjectWriterContainer = context.getValue("proxykey115");
-
-        Object jsonObjectWriterFactory = recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyWriter", (BeanContainer)jsonObjectWriterContainer);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey123"), "io.vertx.core.json.JsonArray", jsonArrayWriter);
+        Object jsonObjectWriterFactory = recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyWriter", (BeanContainer) context.getValue("proxykey115"));
 
         context.putValue("proxykey127", jsonObjectWriterFactory);
         ResourceWriter jsonObjectWriter = new ResourceWriter();
         jsonObjectWriter.setMediaTypeStrings(Collections.singletonList("application/json"));
 
-        Object jsonObjectWriterBeanFactory = context.getValue("proxykey127");
-
-        jsonObjectWriter.setFactory((BeanFactory)jsonObjectWriterBeanFactory);
+        jsonObjectWriter.setFactory((BeanFactory) context.getValue("proxykey127"));
         jsonObjectWriter.setBuiltin(true);
 
-        RuntimeType jsonObjectWriterConstraint = RuntimeType.valueOf("CLIENT");
-
-        jsonObjectWriter.setConstraint(jsonObjectWriterConstraint);
+        jsonObjectWriter.setConstraint(RuntimeType.CLIENT);
         jsonObjectWriter.setPriority(5000);
-        Object jsonObjectWriterSerialisers = context.getValue("proxykey123");
-        recorder.registerWriter((Serialisers)jsonObjectWriterSerialisers, "io.vertx.core.json.JsonObject", jsonObjectWriter);
-        Object jacksonReaderContainer = context.getValue("proxykey115");
-
-        Object jacksonReaderFactory = recorder.factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyReader", (BeanContainer)jacksonReaderContainer);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey123"), "io.vertx.core.json.JsonObject", jsonObjectWriter);
+        Object jacksonReaderFactory = recorder.factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyReader", (BeanContainer) context.getValue("proxykey115"));
 
         context.putValue("proxykey128", jacksonReaderFactory);
         ResourceReader jacksonReader = new ResourceReader();
@@ -121,69 +98,49 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1845003364
 
         jacksonReader.setMediaTypeStrings(readerMediaTypes);
 
-        Object jacksonReaderBeanFactory = context.getValue("proxykey128");
-
-        jacksonReader.setFactory((BeanFactory)jacksonReaderBeanFactory);
+        jacksonReader.setFactory((BeanFactory) context.getValue("proxykey128"));
         jacksonReader.setBuiltin(true);
 
-        RuntimeType jacksonReaderConstraint = RuntimeType.valueOf("CLIENT");
-
-        jacksonReader.setConstraint(jacksonReaderConstraint);
+        jacksonReader.setConstraint(RuntimeType.CLIENT);
         jacksonReader.setPriority(5000);
-        Object jacksonReaderSerialisers = context.getValue("proxykey123");
         // Readers mirror the writers: a general Object reader plus dedicated JsonArray and
         // JsonObject readers.
-        recorder.registerReader((Serialisers)jacksonReaderSerialisers, "java.lang.Object", jacksonReader);
-        Object jsonArrayReaderContainer = context.getValue("proxykey115");
-
-        Object jsonArrayReaderFactory = recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyReader", (BeanContainer)jsonArrayReaderContainer);
+        recorder.registerReader((Serialisers) context.getValue("proxykey123"), "java.lang.Object", jacksonReader);
+        Object jsonArrayReaderFactory = recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyReader", (BeanContainer) context.getValue("proxykey115"));
 
         context.putValue("proxykey129", jsonArrayReaderFactory);
         ResourceReader jsonArrayReader = new ResourceReader();
 
         jsonArrayReader.setMediaTypeStrings(readerMediaTypes);
 
-        Object jsonArrayReaderBeanFactory = context.getValue("proxykey129");
-
-        jsonArrayReader.setFactory((BeanFactory)jsonArrayReaderBeanFactory);
+        jsonArrayReader.setFactory((BeanFactory) context.getValue("proxykey129"));
         jsonArrayReader.setBuiltin(true);
 
-        RuntimeType jsonArrayReaderConstraint = RuntimeType.valueOf("CLIENT");
-
-        jsonArrayReader.setConstraint(jsonArrayReaderConstraint);
+        jsonArrayReader.setConstraint(RuntimeType.CLIENT);
         jsonArrayReader.setPriority(5000);
-        Object jsonArrayReaderSerialisers = context.getValue("proxykey123");
-        recorder.registerReader((Serialisers)jsonArrayReaderSerialisers, "io.vertx.core.json.JsonArray", jsonArrayReader);
-        Object jsonObjectReaderContainer = context.getValue("proxykey115");
-
-        Object jsonObjectReaderFactory = recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader", (BeanContainer)jsonObjectReaderContainer);
+        recorder.registerReader((Serialisers) context.getValue("proxykey123"), "io.vertx.core.json.JsonArray", jsonArrayReader);
+        Object jsonObjectReaderFactory = recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader", (BeanContainer) context.getValue("proxykey115"));
 
         context.putValue("proxykey130", jsonObjectReaderFactory);
         ResourceReader jsonObjectReader = new ResourceReader();
 
         jsonObjectReader.setMediaTypeStrings(readerMediaTypes);
 
-        Object jsonObjectReaderBeanFactory = context.getValue("proxykey130");
-
-        jsonObjectReader.setFactory((BeanFactory)jsonObjectReaderBeanFactory);
+        jsonObjectReader.setFactory((BeanFactory) context.getValue("proxykey130"));
         jsonObjectReader.setBuiltin(true);
 
-        RuntimeType jsonObjectReaderConstraint = RuntimeType.valueOf("CLIENT");
-
-        jsonObjectReader.setConstraint(jsonObjectReaderConstraint);
+        jsonObjectReader.setConstraint(RuntimeType.CLIENT);
         jsonObjectReader.setPriority(5000);
-        Object jsonObjectReaderSerialisers = context.getValue("proxykey123");
-        recorder.registerReader((Serialisers)jsonObjectReaderSerialisers, "io.vertx.core.json.JsonObject", jsonObjectReader);
+        recorder.registerReader((Serialisers) context.getValue("proxykey123"), "io.vertx.core.json.JsonObject", jsonObjectReader);
         OpenAiRestApi$$QuarkusRestClientInterfaceCreator creator = new OpenAiRestApi$$QuarkusRestClientInterfaceCreator();
 
         // Wrapped in RuntimeValue before storing; the map below holds that wrapper, not the bare
         // creator.
         context.putValue("proxykey135", new RuntimeValue<>(creator));
         Map clientProxies = new HashMap();
-        Object creatorValue = context.getValue("proxykey135");
         // Keyed by the interface's fully qualified name, so this string must match the REST client
         // interface exactly.
-        clientProxies.put("io.quarkiverse.langchain4j.openai.OpenAiRestApi", creatorValue);
+        clientProxies.put("io.quarkiverse.langchain4j.openai.OpenAiRestApi", context.getValue("proxykey135"));
         // Starts empty, so setupClientProxies receives no failures to report.
         Map failures = new HashMap();
 

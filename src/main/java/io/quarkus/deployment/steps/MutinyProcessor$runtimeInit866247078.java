@@ -25,14 +25,8 @@ public class MutinyProcessor$runtimeInit866247078
         MutinyInfrastructure recorder = new MutinyInfrastructure();
         // All three values must already be in the context; a missing key gives null, which is cast
         // and passed on unchanged.
-        Object executor = context.getValue("proxykey33");
-
         // Shutdown context is stored under its class name instead of a proxykey.
-        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-
-        Object contextHandler = context.getValue("proxykey12");
-
-        recorder.configureMutinyInfrastructure((ScheduledExecutorService)executor, (ShutdownContext)shutdownContext, (ContextHandler)contextHandler);
+        recorder.configureMutinyInfrastructure((ScheduledExecutorService) context.getValue("proxykey33"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ContextHandler) context.getValue("proxykey12"));
 
     }
 

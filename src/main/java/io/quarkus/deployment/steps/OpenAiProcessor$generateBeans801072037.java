@@ -23,13 +23,13 @@ public class OpenAiProcessor$generateBeans801072037
         OpenAiRecorder recorder = new OpenAiRecorder();
         // Maps the quarkus.langchain4j.openai prefix; the cast requires the active Config to be a
         // SmallRyeConfig.
-        Object configMapping = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(LangChain4jOpenAiConfig.class, "quarkus.langchain4j.openai");
+        LangChain4jOpenAiConfig configMapping = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(LangChain4jOpenAiConfig.class, "quarkus.langchain4j.openai");
         // "<default>" selects the unnamed model configuration; both models use the same one.
-        Object chatModel = recorder.chatModel((LangChain4jOpenAiConfig)configMapping, "<default>");
+        Object chatModel = recorder.chatModel(configMapping, "<default>");
 
         // Each model is stored under its own key for the beans that consume it.
         context.putValue("proxykey84", chatModel);
-        Object streamingChatModel = recorder.streamingChatModel((LangChain4jOpenAiConfig)configMapping, "<default>");
+        Object streamingChatModel = recorder.streamingChatModel(configMapping, "<default>");
 
         context.putValue("proxykey88", streamingChatModel);
 

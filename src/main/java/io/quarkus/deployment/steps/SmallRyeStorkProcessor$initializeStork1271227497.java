@@ -24,7 +24,7 @@ public class SmallRyeStorkProcessor$initializeStork1271227497 implements Startup
         SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
         // The configuration mapping is read from the live runtime config under the "quarkus.stork"
         // prefix, not from a build-time snapshot.
-        StorkConfiguration storkConfiguration = (StorkConfiguration) config.getConfigMapping(StorkConfiguration.class, "quarkus.stork");
+        StorkConfiguration storkConfiguration = config.getConfigMapping(StorkConfiguration.class, "quarkus.stork");
         // "proxykey86" must already hold a RuntimeValue stored by an earlier task; a value of
         // another type fails this cast with a ClassCastException.
         recorder.initialize((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (RuntimeValue) context.getValue("proxykey86"), storkConfiguration);

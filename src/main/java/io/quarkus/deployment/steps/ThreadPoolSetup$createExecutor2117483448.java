@@ -26,7 +26,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfig);
         // The launch mode is fixed to NORMAL here, not read at run time. The thread factory and
         // context handler must already be stored under "proxykey10" and "proxykey12".
-        Object executor = recorder.setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), (ThreadFactory) context.getValue("proxykey10"), (ContextHandler) context.getValue("proxykey12"));
+        Object executor = recorder.setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, (ThreadFactory) context.getValue("proxykey10"), (ContextHandler) context.getValue("proxykey12"));
         // The executor stored under "proxykey33" is read later by context propagation and by the
         // synthetic-bean steps, so this task must run first.
         context.putValue("proxykey33", executor);
