@@ -37,7 +37,6 @@ public class ExceptionAssistant$$QuarkusImpl implements ExceptionAssistant, Chat
 
    public SuggestedFix suggestFix(String programmingLanguage, String product, String version, String stacktrace, String extraContext) {
       try {
-         QuarkusAiServiceContext serviceContext = this.context;
          // The signature text must list exactly this method's parameter types, five Strings here
          // and six in the other overload. Otherwise the lookup targets a different method's info.
          AiServiceMethodCreateInfo createInfo = AiServicesRecorder.getAiServiceMethodCreateInfo("org.tordetec.exception.ExceptionAssistant", "suggestFix([java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String])");
@@ -46,7 +45,7 @@ public class ExceptionAssistant$$QuarkusImpl implements ExceptionAssistant, Chat
          // The support bean is looked up from the container on every call instead of being held in
          // a field.
          Object support = Arc.container().instance(Class.forName("io.quarkiverse.langchain4j.runtime.aiservice.AiServiceMethodImplementationSupport", false, Thread.currentThread().getContextClassLoader()), new Annotation[0]).get();
-         AiServiceMethodImplementationSupport.Input input = new AiServiceMethodImplementationSupport.Input(serviceContext, createInfo, args);
+         AiServiceMethodImplementationSupport.Input input = new AiServiceMethodImplementationSupport.Input(this.context, createInfo, args);
          return (SuggestedFix)((AiServiceMethodImplementationSupport)support).implement(input);
       } catch (Throwable e) {
          // Checked and unchecked throwables both reach the caller unwrapped.
@@ -56,11 +55,10 @@ public class ExceptionAssistant$$QuarkusImpl implements ExceptionAssistant, Chat
 
    public SuggestedFix suggestFix(String programmingLanguage, String product, String version, String stacktrace, String source, String extraContext) {
       try {
-         QuarkusAiServiceContext serviceContext = this.context;
          AiServiceMethodCreateInfo createInfo = AiServicesRecorder.getAiServiceMethodCreateInfo("org.tordetec.exception.ExceptionAssistant", "suggestFix([java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String])");
          Object[] args = new Object[]{programmingLanguage, product, version, stacktrace, source, extraContext};
          Object support = Arc.container().instance(Class.forName("io.quarkiverse.langchain4j.runtime.aiservice.AiServiceMethodImplementationSupport", false, Thread.currentThread().getContextClassLoader()), new Annotation[0]).get();
-         AiServiceMethodImplementationSupport.Input input = new AiServiceMethodImplementationSupport.Input(serviceContext, createInfo, args);
+         AiServiceMethodImplementationSupport.Input input = new AiServiceMethodImplementationSupport.Input(this.context, createInfo, args);
          return (SuggestedFix)((AiServiceMethodImplementationSupport)support).implement(input);
       } catch (Throwable e) {
          throw sneakyThrow(e);

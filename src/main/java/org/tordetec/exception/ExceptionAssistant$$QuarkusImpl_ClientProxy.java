@@ -32,8 +32,7 @@ public class ExceptionAssistant$$QuarkusImpl_ClientProxy extends ExceptionAssist
     * reach different instances.
     */
    private ExceptionAssistant$$QuarkusImpl arc$delegate() {
-      InjectableBean currentBean = this.bean;
-      return (ExceptionAssistant$$QuarkusImpl)ClientProxies.getSingleContextDelegate(this.context, currentBean);
+      return (ExceptionAssistant$$QuarkusImpl)ClientProxies.getSingleContextDelegate(this.context, this.bean);
    }
 
    public Object arc_contextualInstance() {

@@ -48,12 +48,12 @@ public class ExceptionEndpoint_Bean implements InjectableBean, Supplier {
          ExceptionEndpoint endpoint = new ExceptionEndpoint();
 
          try {
-            Object provider = this.exceptionAssistantProvider.get();
+            InjectableReferenceProvider provider = (InjectableReferenceProvider)this.exceptionAssistantProvider.get();
             // The child context ties the injected reference to the endpoint's creational context,
             // so it is released together with the endpoint.
-            CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, creationalContext);
+            CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
             // The field is assigned directly, so it must be accessible from this package.
-            endpoint.exceptionAssistant = (ExceptionAssistant)((InjectableReferenceProvider)provider).get(childContext);
+            endpoint.exceptionAssistant = (ExceptionAssistant)provider.get(childContext);
             return endpoint;
          } catch (RuntimeException e) {
             // Runtime failures are wrapped with the name of the injection point so the failing

@@ -29,7 +29,6 @@ public class ExplainAssistant$$QuarkusImpl implements ExplainAssistant, ChatMemo
     */
    public String explain(String programmingLanguage, String product, String version, String source, String extraContext) {
       try {
-         QuarkusAiServiceContext context = this.context;
          // The method key must match the signature string exactly, five String parameters, or no
          // create info is found.
          AiServiceMethodCreateInfo createInfo = AiServicesRecorder.getAiServiceMethodCreateInfo("org.tordetec.explain.ExplainAssistant", "explain([java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String])");
@@ -37,7 +36,7 @@ public class ExplainAssistant$$QuarkusImpl implements ExplainAssistant, ChatMemo
          // and looked up from the container on each call.
          Object support = Arc.container().instance(Class.forName("io.quarkiverse.langchain4j.runtime.aiservice.AiServiceMethodImplementationSupport", false, Thread.currentThread().getContextClassLoader()), new Annotation[0]).get();
          return (String)((AiServiceMethodImplementationSupport)support)
-                 .implement(new AiServiceMethodImplementationSupport.Input(context, createInfo, new Object[]{programmingLanguage, product, version, source, extraContext}));
+                 .implement(new AiServiceMethodImplementationSupport.Input(this.context, createInfo, new Object[]{programmingLanguage, product, version, source, extraContext}));
       } catch (Throwable undeclared$) {
          // Checked exceptions escape unchanged even though explain declares none.
          throw rethrow$(undeclared$);

@@ -72,8 +72,7 @@ public class ExplainAssistant$$QuarkusImpl_Bean implements InjectableBean, Suppl
          this.injectProviderSupplier = new FixedValueSupplier(provider);
          // These types must stay in step with the implemented interfaces; a type left out cannot
          // be used to inject this bean.
-         Object[] typeArray = new Object[]{AutoCloseable.class, Object.class, Class.forName("org.tordetec.explain.ExplainAssistant$$QuarkusImpl", false, contextClassLoader), Class.forName("org.tordetec.explain.ExplainAssistant", false, contextClassLoader), Class.forName("io.quarkiverse.langchain4j.runtime.aiservice.ChatMemoryRemovable", false, contextClassLoader)};
-         this.types = Sets.of(typeArray);
+         this.types = Sets.of(new Object[]{AutoCloseable.class, Object.class, Class.forName("org.tordetec.explain.ExplainAssistant$$QuarkusImpl", false, contextClassLoader), Class.forName("org.tordetec.explain.ExplainAssistant", false, contextClassLoader), Class.forName("io.quarkiverse.langchain4j.runtime.aiservice.ChatMemoryRemovable", false, contextClassLoader)});
       } catch (Throwable undeclared$) {
          throw rethrow$(undeclared$);
       }
@@ -128,7 +127,7 @@ public class ExplainAssistant$$QuarkusImpl_Bean implements InjectableBean, Suppl
 
 
    public void destroy(Object instance, CreationalContext creationalContext) {
-      this.destroy((ExplainAssistant$$QuarkusImpl)instance, (CreationalContext)creationalContext);
+      this.destroy((ExplainAssistant$$QuarkusImpl)instance, creationalContext);
    }
 
 
@@ -137,9 +136,9 @@ public class ExplainAssistant$$QuarkusImpl_Bean implements InjectableBean, Suppl
     * destroy also releases the context.
     */
    private ExplainAssistant$$QuarkusImpl doCreate(CreationalContext creationalContext) {
-      Object provider = this.injectProviderSupplier.get();
-      CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, creationalContext);
-      QuarkusAiServiceContext context = (QuarkusAiServiceContext)((InjectableReferenceProvider)provider).get((CreationalContext)childContext);
+      InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
+      CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
+      QuarkusAiServiceContext context = (QuarkusAiServiceContext)provider.get(childContext);
       return new ExplainAssistant$$QuarkusImpl(context);
    }
 

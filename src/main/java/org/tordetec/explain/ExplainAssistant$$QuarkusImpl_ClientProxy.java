@@ -20,11 +20,9 @@ public class ExplainAssistant$$QuarkusImpl_ClientProxy extends ExplainAssistant$
 
 
    private ExplainAssistant$$QuarkusImpl arc$delegate() {
-      InjectableBean bean = this.bean;
-      InjectableContext context = this.context;
       // Looked up on every call, so a call outside an active request context fails here instead of
       // reaching a stale instance.
-      return (ExplainAssistant$$QuarkusImpl)ClientProxies.getSingleContextDelegate(context, bean);
+      return (ExplainAssistant$$QuarkusImpl)ClientProxies.getSingleContextDelegate(this.context, this.bean);
    }
 
 

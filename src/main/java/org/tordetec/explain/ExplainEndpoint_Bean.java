@@ -8,8 +8,6 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
-import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
@@ -31,8 +29,7 @@ public class ExplainEndpoint_Bean implements InjectableBean, Supplier {
       try {
          ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
          this.injectProviderSupplier = injectProviderSupplier;
-         Object[] typeArray = new Object[]{Class.forName("org.tordetec.explain.ExplainEndpoint", false, contextClassLoader), Object.class};
-         this.types = Sets.of(typeArray);
+         this.types = Sets.of(new Object[]{Class.forName("org.tordetec.explain.ExplainEndpoint", false, contextClassLoader), Object.class});
       } catch (Throwable undeclared$) {
          throw rethrow$(undeclared$);
       }
@@ -57,11 +54,11 @@ public class ExplainEndpoint_Bean implements InjectableBean, Supplier {
       ExplainEndpoint endpoint = new ExplainEndpoint();
 
       try {
-         Object provider = this.injectProviderSupplier.get();
-         CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, creationalContext);
+         InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
+         CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
          // The injected value is the request-scoped client proxy, which lets a singleton hold it
          // safely across requests.
-         endpoint.explainAssistant = (ExplainAssistant)((InjectableReferenceProvider)provider).get((CreationalContext)childContext);
+         endpoint.explainAssistant = (ExplainAssistant)provider.get(childContext);
          return endpoint;
       } catch (RuntimeException e) {
          // Errors are wrapped with the field name so a failed injection points at the field that
@@ -90,8 +87,8 @@ public class ExplainEndpoint_Bean implements InjectableBean, Supplier {
     */
    public ExplainEndpoint get(CreationalContext creationalContext) {
       ArcContainer container = Arc.container();
-      CreationalContextImpl newContext = new CreationalContextImpl((Contextual)this);
-      return (ExplainEndpoint)((Context)container.getActiveContext(Singleton.class)).get((Contextual)this, (CreationalContext)newContext);
+      CreationalContextImpl newContext = new CreationalContextImpl(this);
+      return (ExplainEndpoint)container.getActiveContext(Singleton.class).get(this, newContext);
    }
 
 

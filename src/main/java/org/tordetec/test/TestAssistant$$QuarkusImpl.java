@@ -39,11 +39,10 @@ public class TestAssistant$$QuarkusImpl implements TestAssistant,ChatMemoryRemov
    */
   public SuggestedTest suggestTest(String programmingLanguage, String product, String version, String source, String extraContext) {
     try {
-      QuarkusAiServiceContext context = this.context;
       AiServiceMethodCreateInfo createInfo = AiServicesRecorder.getAiServiceMethodCreateInfo("org.tordetec.test.TestAssistant","suggestTest([java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String])");
       // The support bean is found through the context class loader, and the arguments are passed
       // in declaration order to fill the prompt placeholders.
-      return (SuggestedTest)((AiServiceMethodImplementationSupport)Arc.container().instance(Class.forName("io.quarkiverse.langchain4j.runtime.aiservice.AiServiceMethodImplementationSupport",false,Thread.currentThread().getContextClassLoader()),new Annotation[0]).get()).implement(new AiServiceMethodImplementationSupport.Input(context,createInfo,new Object[] {programmingLanguage, product, version, source, extraContext}));
+      return (SuggestedTest)((AiServiceMethodImplementationSupport)Arc.container().instance(Class.forName("io.quarkiverse.langchain4j.runtime.aiservice.AiServiceMethodImplementationSupport",false,Thread.currentThread().getContextClassLoader()),new Annotation[0]).get()).implement(new AiServiceMethodImplementationSupport.Input(this.context,createInfo,new Object[] {programmingLanguage, product, version, source, extraContext}));
     } catch (Throwable e) {
       // Checked exceptions from the lookup or the model call pass through unwrapped instead of
       // being wrapped in a runtime exception.

@@ -31,7 +31,7 @@ import org.jboss.logging.Logger;
  */
 public class TestAssistant$$QuarkusImpl_Bean implements InjectableBean,Supplier {
   private final Set types;
-  private final Supplier injectProviderSupplier1;
+  private final Supplier injectProviderSupplier;
   private volatile TestAssistant$$QuarkusImpl_ClientProxy proxy;
 
   /**
@@ -62,7 +62,7 @@ public class TestAssistant$$QuarkusImpl_Bean implements InjectableBean,Supplier 
       Class requiredType = Class.forName("io.quarkiverse.langchain4j.runtime.aiservice.QuarkusAiServiceContext",false,contextClassLoader);
       // Index 0 marks the context as the first constructor parameter of the implementation.
       CurrentInjectionPointProvider<QuarkusAiServiceContext> provider = new CurrentInjectionPointProvider(this, supplier, requiredType, qualifiers, annotations, constructor, 0, false);
-      this.injectProviderSupplier1 = new FixedValueSupplier(provider);
+      this.injectProviderSupplier = new FixedValueSupplier(provider);
       // These types decide which injection points this bean can satisfy, so any interface added to
       // the implementation must be listed here too.
       this.types = Sets.of(new Object[]{Class.forName("org.tordetec.test.TestAssistant$$QuarkusImpl",false,contextClassLoader), Class.forName("org.tordetec.test.TestAssistant",false,contextClassLoader), AutoCloseable.class, Object.class, Class.forName("io.quarkiverse.langchain4j.runtime.aiservice.ChatMemoryRemovable",false,contextClassLoader)});
@@ -115,7 +115,7 @@ public class TestAssistant$$QuarkusImpl_Bean implements InjectableBean,Supplier 
   }
 
   private TestAssistant$$QuarkusImpl doCreate(CreationalContext context) {
-    InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
+    InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
     // A child creational context ties the injected service context to this instance, so it is
     // released along with it.
     CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);

@@ -25,10 +25,9 @@ public class TestAssistant$$QuarkusImpl_ClientProxy extends TestAssistant$$Quark
   }
 
   private TestAssistant$$QuarkusImpl delegate() {
-    InjectableBean bean = this.bean;
     // This resolves or creates the instance for the active context each time it is called, so it
     // needs an active request.
-    return (TestAssistant$$QuarkusImpl) ClientProxies.getSingleContextDelegate(this.context, bean);
+    return (TestAssistant$$QuarkusImpl) ClientProxies.getSingleContextDelegate(this.context, this.bean);
   }
 
   public Object arc_contextualInstance() {

@@ -21,12 +21,12 @@ import java.util.function.Supplier;
  */
 public class TestEndpoint_Bean implements InjectableBean,Supplier {
   private final Set types;
-  private final Supplier injectProviderSupplier1;
+  private final Supplier injectProviderSupplier;
 
-  public TestEndpoint_Bean(Supplier injectProviderSupplier1) {
+  public TestEndpoint_Bean(Supplier injectProviderSupplier) {
     try {
       ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-      this.injectProviderSupplier1 = injectProviderSupplier1;
+      this.injectProviderSupplier = injectProviderSupplier;
       this.types = Sets.of(new Object[]{Class.forName("org.tordetec.test.TestEndpoint",false,contextClassLoader), Object.class});
     } catch (Throwable e) {
       throw rethrow(e);
@@ -48,7 +48,7 @@ public class TestEndpoint_Bean implements InjectableBean,Supplier {
       try {
         // Field injection happens after construction, so the constructor of the endpoint cannot
         // use testAssistant yet.
-        InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
+        InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
         endpoint.testAssistant = (TestAssistant)provider.get(childContext);
         return endpoint;
